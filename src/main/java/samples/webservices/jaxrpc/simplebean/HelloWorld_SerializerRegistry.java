@@ -1,6 +1,7 @@
 package samples.webservices.jaxrpc.simplebean;
 
 import com.sun.xml.rpc.client.BasicService;
+import com.sun.xml.rpc.encoding.CombinedSerializer;
 import com.sun.xml.rpc.encoding.ObjectArraySerializer;
 import com.sun.xml.rpc.encoding.ReferenceableSerializerImpl;
 import com.sun.xml.rpc.encoding.SerializerConstants;
@@ -96,7 +97,7 @@ public class HelloWorld_SerializerRegistry implements SerializerConstants {
                 new QName(
                     "http://hello.org/wsdl/HelloWorld", "calculateInterest");
 
-            Serializer ser = 
+            CombinedSerializer ser = 
                 new HelloIF_calculateInterest_RequestStruct_SOAPSerializer(qname, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
             // The wrapper's first flag matches the first flag given to the inner serializer: false
             // for the per-operation request and response structs, true for the named schema types
@@ -113,7 +114,7 @@ public class HelloWorld_SerializerRegistry implements SerializerConstants {
                 new QName(
                     "http://hello.org/wsdl/HelloWorld", "reverse");
 
-            Serializer ser = 
+            CombinedSerializer ser = 
                 new HelloIF_reverse_RequestStruct_SOAPSerializer(qname, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
             ser = new ReferenceableSerializerImpl(false, ser);
             registerSerializer(
@@ -127,7 +128,7 @@ public class HelloWorld_SerializerRegistry implements SerializerConstants {
                 new QName(
                     "http://hello.org/wsdl/HelloWorld", "sayHello");
 
-            Serializer ser = 
+            CombinedSerializer ser = 
                 new HelloIF_sayHello_RequestStruct_SOAPSerializer(qname, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
             ser = new ReferenceableSerializerImpl(false, ser);
             registerSerializer(
@@ -141,7 +142,7 @@ public class HelloWorld_SerializerRegistry implements SerializerConstants {
                 new QName(
                     "http://hello.org/wsdl/HelloWorld", "reverseResponse");
 
-            Serializer ser = 
+            CombinedSerializer ser = 
                 new HelloIF_reverse_ResponseStruct_SOAPSerializer(qname, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
             ser = new ReferenceableSerializerImpl(false, ser);
             registerSerializer(
@@ -161,7 +162,7 @@ public class HelloWorld_SerializerRegistry implements SerializerConstants {
             // Arrays are written with one element per entry named "item" in no namespace, typed as
             // xsd:string with String as the element class; the 1 is passed as the array rank for
             // this one-dimensional String[].
-            Serializer ser = 
+            CombinedSerializer ser = 
                 new ObjectArraySerializer(qname, true, true, "http://schemas.xmlsoap.org/soap/encoding/", new QName("", "item"), SchemaConstants.QNAME_TYPE_STRING, this.getStringClass(), 1, null);
             ser = new ReferenceableSerializerImpl(true, ser);
             registerSerializer(
@@ -175,7 +176,7 @@ public class HelloWorld_SerializerRegistry implements SerializerConstants {
                 new QName(
                     "http://hello.org/wsdl/HelloWorld", "sayHelloResponse");
 
-            Serializer ser = 
+            CombinedSerializer ser = 
                 new HelloIF_sayHello_ResponseStruct_SOAPSerializer(qname, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
             ser = new ReferenceableSerializerImpl(false, ser);
             registerSerializer(
@@ -189,7 +190,7 @@ public class HelloWorld_SerializerRegistry implements SerializerConstants {
                 new QName(
                     "http://hello.org/types/HelloWorld", "SimpleAccountBean");
 
-            Serializer ser = 
+            CombinedSerializer ser = 
                 new SimpleAccountBean_SOAPSerializer(qname, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
             ser = new ReferenceableSerializerImpl(true, ser);
             registerSerializer(
@@ -203,7 +204,7 @@ public class HelloWorld_SerializerRegistry implements SerializerConstants {
                 new QName(
                     "http://hello.org/wsdl/HelloWorld", "calculateInterestResponse");
 
-            Serializer ser = 
+            CombinedSerializer ser = 
                 new HelloIF_calculateInterest_ResponseStruct_SOAPSerializer(qname, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
             ser = new ReferenceableSerializerImpl(false, ser);
             registerSerializer(

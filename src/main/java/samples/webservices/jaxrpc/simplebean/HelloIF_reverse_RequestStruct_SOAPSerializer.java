@@ -1,0 +1,15 @@
+package samples.webservices.jaxrpc.simplebean;
+
+import com.sun.xml.rpc.encoding.ValueTypeSerializer;
+
+import javax.xml.namespace.QName;
+
+/**
+ * Writes and reads a HelloIF_reverse_RequestStruct through the runtime's value type serializer, which takes the
+ * serializer of each member from the registry.
+ */
+public class HelloIF_reverse_RequestStruct_SOAPSerializer extends ValueTypeSerializer {
+    public HelloIF_reverse_RequestStruct_SOAPSerializer(QName type, boolean encodeType, boolean isNullable, String encodingStyle) {
+        super(type, encodeType, isNullable, encodingStyle, HelloIF_reverse_RequestStruct.class);
+    }
+}
