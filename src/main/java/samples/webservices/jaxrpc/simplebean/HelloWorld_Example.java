@@ -40,15 +40,17 @@ public class HelloWorld_Example {
         HelloIF_reverse_RequestStruct reverse = new HelloIF_reverse_RequestStruct();
         reverse.arrayOfString_1 = Arrays.copyOfRange(args, 2, args.length);
 
-        String xml = write(registry, sayHello, new QName(WSDL_NS, "sayHello"));
+        System.out.println("name: " + ((HelloIF_sayHello_RequestStruct) show(registry, sayHello, "sayHello")).String_1);
+        System.out.println("balance: " + ((HelloIF_calculateInterest_RequestStruct) show(registry, calculateInterest, "calculateInterest")).SimpleAccountBean_1.getBalance());
+        System.out.println("words: " + Arrays.toString(((HelloIF_reverse_RequestStruct) show(registry, reverse, "reverse")).arrayOfString_1));
+    }
+
+    // Writes the request under its operation's element, prints the XML and reads it back.
+    private static Object show(InternalTypeMappingRegistry registry, Object struct, String operation) throws Exception {
+        QName name = new QName(WSDL_NS, operation);
+        String xml = write(registry, struct, name);
         System.out.println(xml);
-        System.out.println("name: " + ((HelloIF_sayHello_RequestStruct) read(registry, xml, HelloIF_sayHello_RequestStruct.class, new QName(WSDL_NS, "sayHello"))).String_1);
-        xml = write(registry, calculateInterest, new QName(WSDL_NS, "calculateInterest"));
-        System.out.println(xml);
-        System.out.println("balance: " + ((HelloIF_calculateInterest_RequestStruct) read(registry, xml, HelloIF_calculateInterest_RequestStruct.class, new QName(WSDL_NS, "calculateInterest"))).SimpleAccountBean_1.getBalance());
-        xml = write(registry, reverse, new QName(WSDL_NS, "reverse"));
-        System.out.println(xml);
-        System.out.println("words: " + Arrays.toString(((HelloIF_reverse_RequestStruct) read(registry, xml, HelloIF_reverse_RequestStruct.class, new QName(WSDL_NS, "reverse"))).arrayOfString_1));
+        return read(registry, xml, struct.getClass(), name);
     }
 
     /**
