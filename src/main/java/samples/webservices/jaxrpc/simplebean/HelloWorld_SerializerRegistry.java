@@ -98,7 +98,7 @@ public class HelloWorld_SerializerRegistry implements SerializerConstants {
                     "http://hello.org/wsdl/HelloWorld", "calculateInterest");
 
             CombinedSerializer ser = 
-                new HelloIF_calculateInterest_RequestStruct_SOAPSerializer(qname, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
+                new HelloIF_calculateInterest_RequestStruct_SOAPSerializer(qname, DONT_ENCODE_TYPE, NULLABLE, "http://schemas.xmlsoap.org/soap/encoding/");
             // The wrapper's first flag matches the first flag given to the inner serializer: false
             // for the per-operation request and response structs, true for the named schema types
             // (ArrayOfstring, SimpleAccountBean). Keep the two values in step when adding a type.
@@ -115,7 +115,7 @@ public class HelloWorld_SerializerRegistry implements SerializerConstants {
                     "http://hello.org/wsdl/HelloWorld", "reverse");
 
             CombinedSerializer ser = 
-                new HelloIF_reverse_RequestStruct_SOAPSerializer(qname, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
+                new HelloIF_reverse_RequestStruct_SOAPSerializer(qname, DONT_ENCODE_TYPE, NULLABLE, "http://schemas.xmlsoap.org/soap/encoding/");
             ser = new ReferenceableSerializerImpl(false, ser);
             registerSerializer(
                 mapping, 
@@ -129,7 +129,7 @@ public class HelloWorld_SerializerRegistry implements SerializerConstants {
                     "http://hello.org/wsdl/HelloWorld", "sayHello");
 
             CombinedSerializer ser = 
-                new HelloIF_sayHello_RequestStruct_SOAPSerializer(qname, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
+                new HelloIF_sayHello_RequestStruct_SOAPSerializer(qname, DONT_ENCODE_TYPE, NULLABLE, "http://schemas.xmlsoap.org/soap/encoding/");
             ser = new ReferenceableSerializerImpl(false, ser);
             registerSerializer(
                 mapping, 
@@ -143,7 +143,7 @@ public class HelloWorld_SerializerRegistry implements SerializerConstants {
                     "http://hello.org/wsdl/HelloWorld", "reverseResponse");
 
             CombinedSerializer ser = 
-                new HelloIF_reverse_ResponseStruct_SOAPSerializer(qname, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
+                new HelloIF_reverse_ResponseStruct_SOAPSerializer(qname, DONT_ENCODE_TYPE, NULLABLE, "http://schemas.xmlsoap.org/soap/encoding/");
             ser = new ReferenceableSerializerImpl(false, ser);
             registerSerializer(
                 mapping, 
@@ -163,7 +163,7 @@ public class HelloWorld_SerializerRegistry implements SerializerConstants {
             // xsd:string with String as the element class; the 1 is passed as the array rank for
             // this one-dimensional String[].
             CombinedSerializer ser = 
-                new ObjectArraySerializer(qname, true, true, "http://schemas.xmlsoap.org/soap/encoding/", new QName("", "item"), SchemaConstants.QNAME_TYPE_STRING, this.getStringClass(), 1, null);
+                new ObjectArraySerializer(qname, ENCODE_TYPE, NULLABLE, "http://schemas.xmlsoap.org/soap/encoding/", new QName("", "item"), SchemaConstants.QNAME_TYPE_STRING, this.getStringClass(), 1, null);
             ser = new ReferenceableSerializerImpl(true, ser);
             registerSerializer(
                 mapping, 
@@ -177,7 +177,7 @@ public class HelloWorld_SerializerRegistry implements SerializerConstants {
                     "http://hello.org/wsdl/HelloWorld", "sayHelloResponse");
 
             CombinedSerializer ser = 
-                new HelloIF_sayHello_ResponseStruct_SOAPSerializer(qname, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
+                new HelloIF_sayHello_ResponseStruct_SOAPSerializer(qname, DONT_ENCODE_TYPE, NULLABLE, "http://schemas.xmlsoap.org/soap/encoding/");
             ser = new ReferenceableSerializerImpl(false, ser);
             registerSerializer(
                 mapping, 
@@ -191,7 +191,7 @@ public class HelloWorld_SerializerRegistry implements SerializerConstants {
                     "http://hello.org/types/HelloWorld", "SimpleAccountBean");
 
             CombinedSerializer ser = 
-                new SimpleAccountBean_SOAPSerializer(qname, true, true, "http://schemas.xmlsoap.org/soap/encoding/");
+                new SimpleAccountBean_SOAPSerializer(qname, ENCODE_TYPE, NULLABLE, "http://schemas.xmlsoap.org/soap/encoding/");
             ser = new ReferenceableSerializerImpl(true, ser);
             registerSerializer(
                 mapping, 
@@ -205,7 +205,7 @@ public class HelloWorld_SerializerRegistry implements SerializerConstants {
                     "http://hello.org/wsdl/HelloWorld", "calculateInterestResponse");
 
             CombinedSerializer ser = 
-                new HelloIF_calculateInterest_ResponseStruct_SOAPSerializer(qname, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
+                new HelloIF_calculateInterest_ResponseStruct_SOAPSerializer(qname, DONT_ENCODE_TYPE, NULLABLE, "http://schemas.xmlsoap.org/soap/encoding/");
             ser = new ReferenceableSerializerImpl(false, ser);
             registerSerializer(
                 mapping, 
