@@ -89,9 +89,6 @@ public class HelloWorld_SerializerRegistry implements SerializerConstants {
     public TypeMappingRegistry getRegistry() {
         TypeMappingRegistry registry = BasicService.createStandardTypeMappingRegistry();
         TypeMapping mapping = registry.getTypeMapping("http://schemas.xmlsoap.org/soap/encoding/");
-        // The document-style mapping is fetched but nothing is registered on it; every type below
-        // goes only into the SOAP encoding mapping.
-        TypeMapping mapping_document = registry.getTypeMapping("");
         {
             QName qname = 
                 new QName(
